@@ -119,7 +119,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
 
     private void showLogin() {
         if (CheckInterentConnection.checkConnection(InfoActivity.this)) {
-            startActivity(new Intent(InfoActivity.this, WebViewActivity.class));
+            startActivity(new Intent(InfoActivity.this, LoginActivity.class));
         } else {
             showToast("No Interent Connection");
         }

@@ -10,6 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 import brirolia.com.app.brirolia.DataClass;
 import brirolia.com.app.brirolia.InterentConnetionCheck.CheckInterentConnection;
 import brirolia.com.app.brirolia.R;
@@ -89,9 +95,44 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Runs only after validation passes and a connection is present.
+     * Runs only after validation passes and a connection is present. Posts the username and
+     * password to the sign-in server that R.string.login_url names, off the main thread, and tells
+     * its answer on the main thread.
      */
     private void sendData() {
+        final String url = getString(R.string.login_url);
+        final String username = dataClass.getUsername();
+        final String password = dataClass.getPassword();
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String message;
+                try {
+                    String form = "username=" + URLEncoder.encode(username, "UTF-8")
+                            + "&password=" + URLEncoder.encode(password, "UTF-8");
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    OutputStream outputStream = connection.getOutputStream();
+                    outputStream.write(form.getBytes("UTF-8"));
+                    outputStream.close();
+                    message = connection.getResponseCode() == HttpURLConnection.HTTP_OK ? "Sign In Accepted" : "Sign In Refused";
+                    connection.disconnect();
+                } catch (IOException e) {
+                    message = "Sign In Server not reachable";
+                }
+
+                final String answer = message;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(answer);
+                    }
+                });
+            }
+        }).start();
     }
 
 
