@@ -8,16 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +23,8 @@ import brirolia.com.app.brirolia.R;
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
 
+    private static final int[] FIELDS = {R.id.ed_enquiryName, R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryComment};
+
     private InfoActivity home;
 
     @Before
@@ -33,13 +32,8 @@ public class InfoActivityTest {
         home = Screens.start(InfoActivity.class);
     }
 
-    static void disconnect() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     @Test
-    public void eachPageOpensAndItsHeaderAndBackReturnHome() throws Exception {
+    public void eachPageOpensAndItsHeaderAndBackReturnHome() {
         int[][] tiles = {{R.id.imageView_aboutus, R.id.iv_toolbarAbout}, {R.id.imageView_features, R.id.iv_features},
                 {R.id.imageView_howtouse, R.id.iv_howtouse}, {R.id.imageView_reachus, R.id.iv_reachus}};
         Class<?>[] pages = {AboutUsActivity.class, FeaturesActivity.class, HowtoUseActivity.class, Reach_UsActivity.class};
@@ -63,9 +57,8 @@ public class InfoActivityTest {
         home.findViewById(R.id.imageView_enquiry).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         String[] values = {name, email, mobile, comment};
-        int[] fields = {R.id.ed_enquiryName, R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryComment};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) dialog.findViewById(fields[i])).setText(values[i]);
+        for (int i = 0; i < FIELDS.length; i++) {
+            ((EditText) dialog.findViewById(FIELDS[i])).setText(values[i]);
         }
         dialog.findViewById(R.id.bt_enquirySubmit).performClick();
         return dialog;
@@ -88,10 +81,9 @@ public class InfoActivityTest {
                 {"Asha", "asha@school.example", "12345abcde", "Hi", "Invalid Mobile Number"}};
         int[] flagged = {R.id.ed_enquiryName, R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryComment,
                 R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryMobileN};
-        int[] fields = {R.id.ed_enquiryName, R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryComment};
         for (int i = 0; i < cases.length; i++) {
             Dialog dialog = enquiry(cases[i][0], cases[i][1], cases[i][2], cases[i][3]);
-            for (int field : fields) {
+            for (int field : FIELDS) {
                 assertEquals(cases[i][4], field == flagged[i] ? cases[i][4] : null, error(dialog, field));
             }
             assertTrue(dialog.isShowing());
@@ -106,7 +98,7 @@ public class InfoActivityTest {
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
-        disconnect();
+        Screens.disconnect();
         dialog = enquiry("Asha", "asha@school.example", "9876543210", "Hi");
         assertEquals("No Interent Connction", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
@@ -123,11 +115,11 @@ public class InfoActivityTest {
     }
 
     @Test
-    public void loginOpensOnlyWithAConnection() throws Exception {
+    public void loginOpensOnlyWithAConnection() {
         home.findViewById(R.id.imageView_login).performClick();
         Screens.next(home, LoginActivity.class);
 
-        disconnect();
+        Screens.disconnect();
         home.findViewById(R.id.imageView_login).performClick();
         assertEquals("No Interent Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.Socket;
 import java.net.URL;
 
@@ -26,7 +27,7 @@ public class LoginActivityTest {
     private LoginActivity login;
 
     @Before
-    public void openLoginFromHome() throws Exception {
+    public void openLoginFromHome() {
         InfoActivity home = Screens.start(InfoActivity.class);
         home.findViewById(R.id.imageView_login).performClick();
         login = Screens.next(home, LoginActivity.class);
@@ -54,13 +55,13 @@ public class LoginActivityTest {
         assertEquals("Password should be of minimum 4 Charater", error(R.id.ed_loginPassword).toString());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        InfoActivityTest.disconnect();
+        Screens.disconnect();
         signIn("student", "school123");
         assertEquals("No Interent Connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void forgotPasswordOpensAndLeadsBackToLogin() throws Exception {
+    public void forgotPasswordOpensAndLeadsBackToLogin() {
         login.findViewById(R.id.tv_loginForgetPassword).performClick();
         assertTrue(login.isFinishing());
         ForgetPasswordActivity forget = Screens.next(login, ForgetPasswordActivity.class);
@@ -93,7 +94,7 @@ public class LoginActivityTest {
             for (int waited = 0; ; waited++) {
                 try (Socket socket = new Socket("localhost", port)) {
                     break;
-                } catch (java.io.IOException notYet) {
+                } catch (IOException notYet) {
                     if (waited == 300) throw notYet;
                     Thread.sleep(100);
                 }
