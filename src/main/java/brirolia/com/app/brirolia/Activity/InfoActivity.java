@@ -34,7 +34,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
     private EditText ed_enquirySubject, ed_enquiryMobileN, ed_enquiryEmail, ed_enquiryName, ed_enquiryComment, ed_enquiryClass;
 
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+";
     DataClass dataClass;
 
     boolean result;

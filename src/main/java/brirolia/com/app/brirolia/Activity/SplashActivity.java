@@ -17,6 +17,7 @@ private static final String TAG = "SplashActivity";
      * Delay in milliseconds before leaving the splash screen.
      */
     long delay = 3000;
+    Timer timer;
 
 
     @Override
@@ -25,9 +26,9 @@ private static final String TAG = "SplashActivity";
         setContentView(R.layout.activity_splash);
 
 
-        // The task runs on the Timer's background thread after the delay. Back does not cancel it,
-        // so it still runs after the splash screen has finished.
-        Timer timer = new Timer();
+        // The task runs on the Timer's background thread after the delay. Back and destroy cancel it,
+        // which also ends that thread.
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -40,8 +41,15 @@ private static final String TAG = "SplashActivity";
 
     @Override
     public void onBackPressed() {
+        timer.cancel();
         super.onBackPressed();
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

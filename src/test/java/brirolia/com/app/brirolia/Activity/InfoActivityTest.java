@@ -77,7 +77,7 @@ public class InfoActivityTest {
                 {"Asha", "bad", "", "", "Mobile Number is Required"},
                 {"Asha", "bad", "1", " ", "comment should be Required"},
                 {"Asha", "asha@school", "1", "Hi", "Email is Invalid"},
-                {"Asha", "asha@school.example", "12345", "Hi", "Mobile number should be minimum 10 digit"},
+                {"Asha", "asha@Mail-2.school.example", "12345", "Hi", "Mobile number should be minimum 10 digit"},
                 {"Asha", "asha@school.example", "12345abcde", "Hi", "Invalid Mobile Number"}};
         int[] flagged = {R.id.ed_enquiryName, R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryComment,
                 R.id.ed_enquiryEmail, R.id.ed_enquiryMobileN, R.id.ed_enquiryMobileN};

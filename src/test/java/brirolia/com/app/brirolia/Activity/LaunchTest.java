@@ -1,5 +1,6 @@
 package brirolia.com.app.brirolia.Activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,5 +26,13 @@ public class LaunchTest {
         slider.findViewById(R.id.bt_sliderStart).performClick();
         assertTrue(slider.isFinishing());
         Screens.next(slider, InfoActivity.class);
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingLater() throws Exception {
+        SplashActivity splash = Screens.start(SplashActivity.class);
+        splash.onBackPressed();
+        Thread.sleep(splash.delay + 1000);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 }
