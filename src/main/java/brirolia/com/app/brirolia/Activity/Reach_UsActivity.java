@@ -175,9 +175,9 @@ public class Reach_UsActivity extends AppCompatActivity implements View.OnClickL
      * ACTION_CALL places the call without a dialer step, so CALL_PHONE must be granted at run time
      * first.
      */
-    private void sendNumber(String toString) {
+    private void sendNumber(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + toString));
+        intent.setData(Uri.parse("tel:" + number));
 
         // Without the call permission, only ask for it; the call is not placed
         if (ActivityCompat.checkSelfPermission(Reach_UsActivity.this,Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
