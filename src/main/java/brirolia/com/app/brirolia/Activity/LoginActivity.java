@@ -138,8 +138,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void showToast(String message)
     {
-        Toast toast = Toast.makeText(LoginActivity.this, message, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(LoginActivity.this, message, Toast.LENGTH_LONG).show();
 
     }
 

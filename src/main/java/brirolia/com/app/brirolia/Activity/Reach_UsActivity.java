@@ -167,8 +167,7 @@ public class Reach_UsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void showToast(String message) {
-        Toast toast = Toast.makeText(Reach_UsActivity.this, message, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(Reach_UsActivity.this, message, Toast.LENGTH_LONG).show();
     }
 
     /**
